@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
+import cm.radio7.auxiliares.extension.lifecycleActivity
 import cm.radio7.persistent.RA7App
 
 import java.text.SimpleDateFormat

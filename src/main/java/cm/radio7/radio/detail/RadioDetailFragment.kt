@@ -79,7 +79,7 @@ class RadioDetailFragment : BaseFragment() {
 
         // Read from the service before subscribing, so the button reflects playback started before
         // this view existed.
-        isPlaying = RadioService.isRunning() && !RadioService.isPaused()
+        isPlaying = RadioService.isRunning && !RadioService.isPaused
 
         radioPlayingEvent
             .consume()

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import cm.radio7.R
 import cm.radio7.auxiliares.ScreenState
+import cm.radio7.auxiliares.extension.lifecycleActivity
 import cm.radio7.databinding.FragmentFavoriteListBinding
 import cm.radio7.librerias.GridSpacingItemDecoration
 import cm.radio7.radio.detail.RadioDetailFragment
@@ -135,11 +136,11 @@ class FavoritesFragment : DaggerFragment() {
     private fun onPlayRadio(data: RadioDataEntity) {
         // The selection is shared at activity scope and is set before the detail fragment is
         // added.
-        vmSelected.setSelectedDetail(data)
+        vmSelected.selectedDetail = data
         // Added over the activity content and put on the back stack, so Back returns here;
         // commitAllowingStateLoss lets it commit after state is saved, at the risk of losing the
         // transaction.
-        this.getLifecycleActivity()?.supportFragmentManager?.beginTransaction()
+        this.lifecycleActivity?.supportFragmentManager?.beginTransaction()
             ?.add(android.R.id.content, RadioDetailFragment.newInstance())
             ?.addToBackStack(null)
             ?.commitAllowingStateLoss()

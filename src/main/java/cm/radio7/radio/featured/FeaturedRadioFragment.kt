@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import cm.radio7.R
 import cm.radio7.auxiliares.ScreenState
+import cm.radio7.auxiliares.extension.lifecycleActivity
 import cm.radio7.databinding.FragmentGenericListBinding
 import cm.radio7.librerias.GridSpacingItemDecoration
 import cm.radio7.radio.detail.RadioDetailFragment

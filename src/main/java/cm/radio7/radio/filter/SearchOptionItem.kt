@@ -17,12 +17,12 @@ import com.xwray.groupie.kotlinandroidextensions.Item
  * its label.
  */
 class SearchOptionItem(
-    private val headerTitle: String,
+    private val categoryName: String,
     private val options: HashSet<Pair<String, Int>>,
-    private val selectedValues: String = "",
-    private val colorStyle: Int = R.color.catalog_chip_background_blue_color,
-    private val onOptionSelected: (key: String, isChecked: Boolean) -> Unit,
-    private val onActiveUiSelected: () -> Unit,
+    private val selectedOption: String = "",
+    private val itemColor: Int = R.color.catalog_chip_background_blue_color,
+    private val languageListener: (key: String, isChecked: Boolean) -> Unit,
+    private val resetFilterListener: () -> Unit,
 ) : Item() {
 
     lateinit var context: Context
@@ -33,7 +33,7 @@ class SearchOptionItem(
         context = viewHolder.root.context
         view = CatalogItemSearchOptionBinding.bind(viewHolder.root)
 
-        view.tvCatalogHeaderTitle.text = headerTitle
+        view.tvCatalogHeaderTitle.text = categoryName
 
         setOptions(options)
     }
@@ -48,8 +48,8 @@ class SearchOptionItem(
             val chip = getChip(key, context.getString(value))
             // With no preselected value, each chip keeps the selected state it was inflated with;
             // otherwise only the chip whose key equals selectedValues is selected.
-            if (selectedValues.isNotEmpty()){
-                chip.isSelected = selectedValues == key
+            if (selectedOption.isNotEmpty()){
+                chip.isSelected = selectedOption == key
             }
             if (chip.isSelected) {
                 oldChipSelected = chip
@@ -61,14 +61,14 @@ class SearchOptionItem(
 
         // Called once, after every chip is added, and only when some chip ended up selected.
         if (isChipSelected)
-            onActiveUiSelected.invoke()
+            resetFilterListener.invoke()
     }
 
     fun resetSelection() {
         view.chipGroupOptions.clearCheck()
         // An empty key with false tells the listener that no option is chosen. Needs bind to have
         // run first, since view is lateinit.
-        onOptionSelected.invoke("", false)
+        languageListener.invoke("", false)
     }
 
     private fun getChip(key: String, value: String): Chip {
@@ -81,7 +81,7 @@ class SearchOptionItem(
             false,
         ) as Chip
 
-        chip.chipBackgroundColor = AppCompatResources.getColorStateList(chip.context, colorStyle)
+        chip.chipBackgroundColor = AppCompatResources.getColorStateList(chip.context, itemColor)
 
         chip.text = value
 
@@ -90,7 +90,7 @@ class SearchOptionItem(
                 // Drops the highlight set from selectedValues so it doesn't linger beside the
                 // newly tapped chip.
                 oldChipSelected?.isSelected = false
-                return@setOnCheckedChangeListener onOptionSelected.invoke(key, isChipSelected)
+                return@setOnCheckedChangeListener languageListener.invoke(key, isChipSelected)
             }
         }
 

@@ -3,7 +3,7 @@ package cm.radio7.radio.filter
 import android.view.View
 
 interface SearchView {
-    fun getViewRoot(): View
+    val viewRoot: View
 
     /**
      * Each set holds key and string resource id pairs, as SearchOptionItem takes.
@@ -12,7 +12,7 @@ interface SearchView {
         countryData: HashSet<Pair<String, Int>>,
         languageData: HashSet<Pair<String, Int>>,
         letterData: HashSet<Pair<String, Int>>,
-        previousSearch: ExploreSearchQuery
+        previousSearch: ExploreSearchQuery?
     )
 
     fun setOnResetListener(listener: (ExploreSearchQuery) -> Unit)

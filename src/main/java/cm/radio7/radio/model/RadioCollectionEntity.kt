@@ -3,9 +3,14 @@ package cm.radio7.radio.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "MainRadioCollection")
 data class RadioCollectionEntity(
+    @PrimaryKey
     @SerializedName("code")
     val code: Int = 0,
     @SerializedName("radios")

@@ -3,12 +3,18 @@ package cm.radio7.radio.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.SerializedName
 
 /**
  * isFeature is filled from the JSON key "isFeatured", not from its own name.
  */
+@Entity
 data class RadioDataEntity(
+    @PrimaryKey
     @SerializedName("id")
     var id: Int = 0,
     @SerializedName("name")
@@ -31,6 +37,7 @@ data class RadioDataEntity(
     var playCounter: Int? = 0,
     @SerializedName("description")
     var description: String? = "",
+    @ColumnInfo(name = "isFeatured")
     @SerializedName("isFeatured")
     var isFeature: Boolean? = false,
     var isFavorite: Boolean = false

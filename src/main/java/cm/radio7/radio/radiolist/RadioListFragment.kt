@@ -143,7 +143,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
             // isFavorite is the requested new state. Removing is always free, and adding is free
             // while the list holds at most 2, so the third and later additions go through the ad
             // dialog.
-            if (radiosViewModel.favoriteListSize <= 2) {
+            if (radiosViewModel.getFavoriteListSize() <= 2) {
                 radiosViewModel.updateFavorite(radio)
             } else {
                 // Held so the cancel button and the reward callback can reach the pending radio.
@@ -319,8 +319,8 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
     ) {
         // Read the stored version before overwriting it. On a mismatch the local data is deleted
         // instead of inserting, and insert happens only when both versions are equal.
-        val appVersion = preferences.getVersionCode()
-        preferences.setVersionCode(versionCode)
+        val appVersion = preferences.versionCode
+        preferences.versionCode = versionCode
 
         if (appVersion != versionCode) {
             radiosViewModel.deleteAll()
@@ -378,7 +378,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
             )
             // After saving, the list is reloaded from local storage, so what is shown always comes
             // from there.
-            RadiosState.DataSaved -> radiosViewModel.getLocalMeditation()
+            is RadiosState.DataSaved -> radiosViewModel.getLocalMeditation()
             is RadiosState.ShowCollection -> validateForShowCollection(
                 renderState.versionCode,
                 renderState.radios
@@ -466,7 +466,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
             playedBefore = DEFAULT_RADIO_ID
             // Restores the playing icon from the stored id after the list is rebuilt while the
             // service still plays.
-            playNow = preferences.getPlayingNow()
+            playNow = preferences.playingNow
             radiosAdapter?.setPause(playedBefore)
             radiosAdapter?.playRadio(playNow)
         }
@@ -607,7 +607,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         station = radio
         radioSelectedEvent(radio.name, radio.city)
         updateTitle(station?.name ?: EMPTY_VALUE)
-        preferences.setPlayingNow(radio.id)
+        preferences.playingNow = radio.id
         // Shifts the ids: with 5 playing and 8 tapped, playedBefore becomes 5 and playNow 8. On
         // Play, 5 is paused and 8 is marked playing.
         playedBefore = playNow
@@ -650,7 +650,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
 
     private fun validateNewPlay() {
         radiosAdapter?.let { adapter ->
-            vmSelected.setSelected(station)
+            vmSelected.selected = station
             adapter.setPause(playedBefore)
             adapter.playRadio(playNow)
             with(binding.playingViewToolbar) { root.visibility = View.VISIBLE }

@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders
 import com.google.android.exoplayer2.metadata.icy.IcyInfo
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.dash.DashMediaSource
@@ -220,17 +220,17 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
                 DashMediaSource.Factory(
                     DefaultDashChunkSource.Factory(buildDataSourceFactory(DefaultBandwidthMeter())),
                     buildDataSourceFactory(DefaultBandwidthMeter())
-                ).createMediaSource(stationUri, mainHandler, null)
+                ).createMediaSource(stationUri)
             }
             C.TYPE_SS -> SsMediaSource.Factory(
                 DefaultSsChunkSource.Factory(buildDataSourceFactory(DefaultBandwidthMeter())),
                 buildDataSourceFactory(DefaultBandwidthMeter())
-            ).createMediaSource(stationUri, mainHandler, null)
+            ).createMediaSource(stationUri)
             C.TYPE_HLS -> HlsMediaSource.Factory(buildDataSourceFactory(DefaultBandwidthMeter())).createMediaSource(
-                stationUri, mainHandler, null
+                stationUri
             )
-            C.TYPE_OTHER -> ExtractorMediaSource.Factory(buildDataSourceFactory(DefaultBandwidthMeter()))
-                .createMediaSource(stationUri, mainHandler, null)
+            C.TYPE_OTHER -> ProgressiveMediaSource.Factory(buildDataSourceFactory(DefaultBandwidthMeter()))
+                .createMediaSource(stationUri)
             else -> throw IllegalStateException("Unsupported type: $type")
         }
     }

@@ -1,11 +1,11 @@
-package cm.radio7.utils.ui
+package cm.radio7.librerias
 
 import android.content.Context
 import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-class SquareImageview : AppCompatImageView {
+class SquareImageView : AppCompatImageView {
     /**
      * The !! throws NullPointerException when a null context is passed.
      */

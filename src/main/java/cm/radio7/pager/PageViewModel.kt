@@ -1,0 +1,5 @@
+package cm.radio7.pager
+
+import androidx.lifecycle.ViewModel
+
+class PageViewModel : ViewModel()
