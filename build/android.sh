@@ -47,7 +47,8 @@ if [ -s "$T/aar/macros.tsv" ]; then
 fi
 
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res "${res_args[@]}" -A src/main/assets -J "$T/r" -F "$T/resources.ap_"
+  -S src/main/res "${res_args[@]}" -A src/main/assets -J "$T/r" -F "$T/resources.ap_" \
+  2> >(grep -v 'has no default translation' >&2)
 
 # Library code reads its ids from its own R class: the app's R under each library package, except
 # androidx.cardview, whose R is part of the sources (public.xml pins its ids).

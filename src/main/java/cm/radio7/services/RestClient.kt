@@ -42,7 +42,7 @@ object RestClient {
             if (gitHubRetrofit == null) {
                 // Gson converts response bodies into the declared model types.
                 gitHubRetrofit = Retrofit.Builder()
-                    .baseUrl(BASE_URL_VIDEOS)
+                    .baseUrl(System.getProperty("radio7.catalogue.url") ?: BASE_URL_VIDEOS)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(logger)
                     .build()
