@@ -1,20 +1,28 @@
 package cm.radio7
 
+import android.app.Application
 import android.content.Context
+import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cm.radio7.persistent.AppDatabase
+import cm.radio7.persistent.RA7App
 import cm.radio7.services.RestClient
+import cm.radio7.utils.service.RadioService
 import cm.radio7.standin.StandInServer
 import cm.radio7.standin.waitUntil
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 
@@ -30,6 +38,15 @@ abstract class AppTest {
     fun useStandIns() {
         pointCatalogueAt(catalogue)
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        RA7App.playCounter = 0
+        RadioService.isRunning = false
+        // The device's MP3 decoder, for the player's audio renderer.
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("mp3-decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, "audio/mpeg") }).build()
+            ).build()
+        )
     }
 
     fun pointCatalogueAt(server: StandInServer) {
@@ -43,6 +60,34 @@ abstract class AppTest {
         ) else null
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(network)
     }
+
+    /** The running RadioService, as relayServiceRequests started it. */
+    var service: ServiceController<RadioService>? = null
+        private set
+
+    @After
+    fun stopService() {
+        service?.destroy()
+    }
+
+    /**
+     * Plays the part of Android's service manager: stops, then starts, RadioService as the app
+     * asked since the last call.
+     */
+    fun relayServiceRequests() {
+        val host = shadowOf(app as Application)
+        while (host.nextStoppedService != null) {
+            service?.destroy()
+            service = null
+        }
+        generateSequence { host.nextStartedService }.forEach { intent ->
+            val controller = service ?: Robolectric.buildService(RadioService::class.java, intent).create()
+            service = controller.withIntent(intent).startCommand(0, 1)
+        }
+    }
+
+    /** Waits as waitUntil does, with the service requests relayed meanwhile. */
+    fun await(condition: () -> Boolean) = waitUntil { relayServiceRequests(); condition() }
 
     fun startMainScreen(): RadioMainActivity = Robolectric.buildActivity(RadioMainActivity::class.java).setup().get()
 

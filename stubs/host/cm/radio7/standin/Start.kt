@@ -63,13 +63,13 @@ class Start {
 }
 
 /**
- * Runs the main looper until the condition holds; work on other threads (network, Room) goes on
- * meanwhile.
+ * Runs the main looper, moving the device clock on with the real one, until the condition holds;
+ * work on other threads (network, Room, the player) goes on meanwhile.
  */
 fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
         if (condition()) return
         check(System.currentTimeMillis() < end) { "Condition not met in $timeoutMillis ms" }
         Thread.sleep(20)

@@ -356,6 +356,7 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
 
     private fun updateTitle(title: String) {
         Timber.tag("Exoplayer-Title").v(title)
+        radioPlayingEvent.publish(RadioStatus.UpdateTitle(title))
     }
 
 
