@@ -5,7 +5,10 @@ import android.content.Context
 import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import cm.radio7.persistent.AppDatabase
 import cm.radio7.persistent.RA7App
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
@@ -90,6 +94,14 @@ abstract class AppTest {
     fun await(condition: () -> Boolean) = waitUntil { relayServiceRequests(); condition() }
 
     fun startMainScreen(): RadioMainActivity = Robolectric.buildActivity(RadioMainActivity::class.java).setup().get()
+
+    /** Clicks the button with this text in the dialog shown last. */
+    fun clickDialogButton(text: String) {
+        fun ViewGroup.buttons(): List<Button> = children.flatMap {
+            if (it is ViewGroup) it.buttons().asSequence() else sequenceOf(it).filterIsInstance<Button>()
+        }.toList()
+        (ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup).buttons().first { it.text == text }.performClick()
+    }
 
     /** The titles of the rows that the list shows, each scrolled into view. */
     fun RecyclerView.titles(): List<String> = (0 until adapter!!.itemCount).map { position ->

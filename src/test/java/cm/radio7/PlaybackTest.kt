@@ -2,17 +2,13 @@ package cm.radio7
 
 import android.app.Notification
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import cm.radio7.radio.RadiosAdapter
 import cm.radio7.standin.StandInServer
 import cm.radio7.standin.waitUntil
 import cm.radio7.utils.service.RadioService
-import com.example.flatdialoglibrary.dialog.FlatDialog
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,14 +52,6 @@ class PlaybackTest : AppTest() {
     private fun play(position: Int, name: String) {
         playButton(position).performClick()
         await { servicePlays(name) && showsPause(position) }
-    }
-
-    private fun clickDialogButton(text: String) {
-        val dialog = ShadowDialog.getLatestDialog() as FlatDialog
-        fun ViewGroup.buttons(): List<Button> = children.flatMap {
-            if (it is ViewGroup) it.buttons().asSequence() else sequenceOf(it).filterIsInstance<Button>()
-        }.toList()
-        (dialog.window!!.decorView as ViewGroup).buttons().first { it.text == text }.performClick()
     }
 
     @Test

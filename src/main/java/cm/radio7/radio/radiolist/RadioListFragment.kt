@@ -141,9 +141,9 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
     override fun onFavoriteClickListener(radio: cm.radio7.radio.model.RadioDataEntity) {
         if (radio.isFavorite) {
             // isFavorite is the requested new state. Removing is always free, and adding is free
-            // while the list holds at most 2, so the third and later additions go through the ad
-            // dialog.
-            if (radiosViewModel.getFavoriteListSize() <= 2) {
+            // while the list holds fewer than 2, so the third and later additions go through the
+            // ad dialog.
+            if (radiosViewModel.getFavoriteListSize() < 2) {
                 radiosViewModel.updateFavorite(radio)
             } else {
                 // Held so the cancel button and the reward callback can reach the pending radio.
