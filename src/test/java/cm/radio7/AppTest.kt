@@ -14,6 +14,7 @@ import cm.radio7.persistent.AppDatabase
 import cm.radio7.persistent.RA7App
 import cm.radio7.services.RestClient
 import cm.radio7.utils.service.RadioService
+import cm.radio7.standin.BillingServiceStandIn
 import cm.radio7.standin.StandInServer
 import cm.radio7.standin.waitUntil
 import org.junit.After
@@ -43,6 +44,7 @@ abstract class AppTest {
         pointCatalogueAt(catalogue)
         AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         RA7App.playCounter = 0
+        BillingServiceStandIn.register(app as Application)
         RadioService.isRunning = false
         // The device's MP3 decoder, for the player's audio renderer.
         ShadowMediaCodecList.addCodec(

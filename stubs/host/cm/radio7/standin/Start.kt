@@ -1,8 +1,8 @@
 // The app's start on this machine, where Robolectric stands in for the Android device: starts the
-// stand-in server, points the catalogue base URL at it, starts the app as Android does (the
-// Application and the launcher activity of the manifest), lets the splash hand over, then writes a
-// screenshot of the main screen to target/start/main-screen.png and prints the stations its list
-// shows. Run by the README's start command; it is not one of the tests.
+// stand-in server, points the catalogue base URL at it, registers the billing stand-in, starts the
+// app as Android does (the Application and the launcher activity of the manifest), lets the splash
+// hand over, then writes a screenshot of the main screen to target/start/main-screen.png and prints
+// the stations its list shows. Run by the README's start command; it is not one of the tests.
 package cm.radio7.standin
 
 import android.app.Activity
@@ -32,6 +32,7 @@ class Start {
         val server = StandInServer(File("stubs/catalogue"))
         System.setProperty(StandInServer.BASE_URL_PROPERTY, server.baseUrl + "/")
         val app = RuntimeEnvironment.getApplication()
+        BillingServiceStandIn.register(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(activityClass(launch.component!!.className), launch).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(3500, TimeUnit.MILLISECONDS)
