@@ -7,21 +7,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
 
     @Test
     fun splashHandsOverToTheMainScreenWithItsToolbarAndThreeTabs() {
-        assertTrue(RuntimeEnvironment.getApplication() is RA7App)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertTrue(app is RA7App)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS)
 
         val next = shadowOf(splash).nextStartedActivity

@@ -118,25 +118,42 @@ class FavoritesFeaturedDetailTest : AppTest() {
         assertEquals(setOf("Radio Amanecer", "Canal Éxito", "Roma Classica"), showTab(1).rowTitles())
     }
 
-    @Test
-    fun detailScreenShowsTheStationAndItsPlayButtonPlaysIt() {
-        startList()
-        val featured = showTab(1)
-        featured.children.first { it.findViewById<TextView>(R.id.title)!!.text == "Canal Éxito" }
+    private fun openDetail(name: String) {
+        showTab(1).children.first { it.findViewById<TextView>(R.id.title)!!.text == name }
             .findViewById<View>(R.id.card_view)!!.performClick()
         waitUntil { main.findViewById<View>(R.id.title_detail)?.isShown == true }
+    }
+
+    private fun servicePlays(title: String) = service?.let {
+        shadowOf(it.get()).lastForegroundNotification?.extras?.getString(Notification.EXTRA_TITLE) == title
+    } == true && !main.findViewById<View>(R.id.progress_detail)!!.isShown
+
+    @Test
+    fun detailScreenShowsTheStationAndItsButtonPlaysAndStopsIt() {
+        startList()
+        openDetail("Canal Éxito")
 
         assertEquals("Canal Éxito", main.findViewById<TextView>(R.id.title_detail)!!.text)
         assertEquals("Bogotá", main.findViewById<TextView>(R.id.city_detail)!!.text)
         assertEquals("The hits of the week, all day long.", main.findViewById<TextView>(R.id.description_detail)!!.text)
 
         main.findViewById<View>(R.id.fab_play_detail)!!.performClick()
-        await { service != null && shadowOf(service!!.get()).lastForegroundNotification != null }
-        await { !main.findViewById<View>(R.id.progress_detail)!!.isShown }
-        val notification = shadowOf(service!!.get()).lastForegroundNotification
-        assertEquals("Canal Éxito-Bogotá", notification.extras.getString(Notification.EXTRA_TITLE))
+        await { servicePlays("Canal Éxito-Bogotá") }
+        main.findViewById<View>(R.id.fab_play_detail)!!.performClick()
+        await { service == null }
 
         main.onBackPressedDispatcher.onBackPressed()
         waitUntil { main.findViewById<View>(R.id.title_detail) == null }
+    }
+
+    @Test
+    fun detailOfAnotherStationStopsThePlayingOneAndPlaysItsOwn() {
+        startList()
+        stations.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fabButton)!!.performClick()
+        await { main.findViewById<View>(R.id.playing_view_toolbar)!!.isShown }
+        openDetail("Roma Classica")
+
+        main.findViewById<View>(R.id.fab_play_detail)!!.performClick()
+        await { servicePlays("Roma Classica-Roma") }
     }
 }

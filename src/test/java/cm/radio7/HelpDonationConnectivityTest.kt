@@ -90,5 +90,8 @@ class HelpDonationConnectivityTest : AppTest() {
 
         assertEquals(app.getString(R.string.noInternetReason) + "airplane mode", ShadowToast.getTextOfLatestToast())
         assertFalse(pauseColor == play.backgroundTintList!!.defaultColor)
+        app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        waitUntil { true }
+        assertEquals(app.getString(R.string.noInternet), ShadowToast.getTextOfLatestToast())
     }
 }

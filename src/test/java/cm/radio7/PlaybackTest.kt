@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.io.path.createTempDirectory
 
@@ -121,6 +122,18 @@ class PlaybackTest : AppTest() {
         clickDialogButton("Watch")
         await { servicePlays("London Talk") && showsPause(3) }
         assertEquals(listOf(3), playingRows())
+    }
+
+    @Test
+    fun offlineTapSaysSoAndPlaysNothing() {
+        startList()
+        setOnline(false)
+        playButton(0).performClick()
+        await { true }
+
+        assertEquals(app.getString(R.string.noInternet), ShadowToast.getTextOfLatestToast())
+        assertNull(service)
+        assertFalse(bar.isShown)
     }
 
     @Test
