@@ -134,9 +134,7 @@ class RadioMainActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        if (isFinishing) {
-            unregisterReceiver(radioConnReceiver)
-        }
+        unregisterReceiver(radioConnReceiver)
         super.onDestroy()
     }
 }

@@ -20,6 +20,8 @@ class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: SplashBinding
 
+    private val handler = Handler()
+
     /**
      * Inflates the layout, sets the orientation and starts the view.
      */
@@ -42,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         binding.txtName.typeface = typeface
         // After SPLASH_TIME the main activity starts and the splash finishes itself, so Back does
         // not return to it.
-        Handler().postDelayed(
+        handler.postDelayed(
             {
                 // When time has elapsed, starts the next activity, the main one
                 val mainActivity = Intent(this, RadioMainActivity::class.java)
@@ -51,6 +53,12 @@ class SplashActivity : AppCompatActivity() {
             },
             SPLASH_TIME,
         )
+    }
+
+    override fun onDestroy() {
+        // A splash left before SPLASH_TIME starts nothing.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**

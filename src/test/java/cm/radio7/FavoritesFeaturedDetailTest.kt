@@ -7,7 +7,9 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cm.radio7.persistent.AppDatabase
+import cm.radio7.persistent.RA7App
 import cm.radio7.radio.RadiosAdapter
+import cm.radio7.radio.featured.FeaturedRadioFragment
 import cm.radio7.standin.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -82,8 +84,8 @@ class FavoritesFeaturedDetailTest : AppTest() {
         assertEquals(setOf("London Talk"), showTab(2).rowTitles())
     }
 
-    @Test
-    fun thirdFavouriteAsksForTheAdAndCancelRevertsTheHeart() {
+    /** Two favourites saved, then a third asked for and cancelled in the ad dialog. */
+    private fun cancelThirdFavourite() {
         startList()
         heart(0).performClick()
         heart(1).performClick()
@@ -93,13 +95,31 @@ class FavoritesFeaturedDetailTest : AppTest() {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         clickDialogButton("Cancel")
         waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    @Test
+    fun thirdFavouriteAsksForTheAdAndCancelRevertsTheHeart() {
+        cancelThirdFavourite()
         assertFalse(isFavorite(2))
         assertEquals(2, savedFavorites().size)
 
         heart(2).performClick()
         clickDialogButton("Watch")
-        waitUntil { savedFavorites().size == 3 }
+        await { savedFavorites().size == 3 }
         assertTrue(isFavorite(2))
+        assertNull(service)
+    }
+
+    @Test
+    fun cancelledFavouriteIsNotAddedByALaterPlaybackReward() {
+        cancelThirdFavourite()
+        RA7App.playCounter = 3 // as after three plays
+        stations.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.fabButton)!!.performClick()
+        clickDialogButton("Watch")
+        await { main.findViewById<View>(R.id.playing_view_toolbar)!!.isShown }
+
+        assertEquals(listOf("Radio Amanecer", "Bossa Nova FM"), savedFavorites())
+        assertEquals(0, RA7App.playCounter)
     }
 
     @Test
@@ -116,6 +136,10 @@ class FavoritesFeaturedDetailTest : AppTest() {
         startList()
 
         assertEquals(setOf("Radio Amanecer", "Canal Éxito", "Roma Classica"), showTab(1).rowTitles())
+        val featured = main.supportFragmentManager.fragments.first { it is FeaturedRadioFragment }
+        main.supportFragmentManager.beginTransaction().detach(featured).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(featured).commitNow()
+        assertEquals(3, showTab(1).adapter!!.itemCount)
     }
 
     private fun openDetail(name: String) {
@@ -146,14 +170,26 @@ class FavoritesFeaturedDetailTest : AppTest() {
         waitUntil { main.findViewById<View>(R.id.title_detail) == null }
     }
 
-    @Test
-    fun detailOfAnotherStationStopsThePlayingOneAndPlaysItsOwn() {
+    /** Plays the first row from the list, then taps the detail button of this station. */
+    private fun playFirstRowThenTapDetailButton(name: String) {
         startList()
         stations.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.fabButton)!!.performClick()
         await { main.findViewById<View>(R.id.playing_view_toolbar)!!.isShown }
-        openDetail("Roma Classica")
-
+        openDetail(name)
         main.findViewById<View>(R.id.fab_play_detail)!!.performClick()
+    }
+
+    @Test
+    fun detailOfAnotherStationStopsThePlayingOneAndPlaysItsOwn() {
+        playFirstRowThenTapDetailButton("Roma Classica")
         await { servicePlays("Roma Classica-Roma") }
+    }
+
+    @Test
+    fun pauseInTheDetailOfTheStationThatPlaysStopsIt() {
+        playFirstRowThenTapDetailButton("Radio Amanecer")
+        await { service == null }
+        repeat(10) { await { true } }
+        assertNull(service)
     }
 }

@@ -1,6 +1,7 @@
 package cm.radio7
 
 import android.app.Notification
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -121,6 +122,17 @@ class PlaybackTest : AppTest() {
         clickDialogButton("Watch")
         await { servicePlays("London Talk") && showsPause(3) }
         assertEquals(listOf(3), playingRows())
+    }
+
+    @Test
+    fun pauseActionTakesTheNotificationAndTheServiceDown() {
+        startList()
+        play(0, "Radio Amanecer")
+        app.startService(Intent(app, RadioService::class.java).setAction("action.pause"))
+        await { !bar.isShown }
+
+        assertTrue(shadowOf(service!!.get()).isStoppedBySelf)
+        assertNull(shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.firstOrNull())
     }
 
     @Test

@@ -7,12 +7,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
+import cm.radio7.standin.StandInServer
 import cm.radio7.standin.waitUntil
 import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlin.io.path.createTempDirectory
 
 class SearchTest : AppTest() {
 
@@ -69,6 +71,34 @@ class SearchTest : AppTest() {
         applyAndClose()
 
         assertEquals(listOf("Bossa Nova FM"), shownStations())
+    }
+
+    @Test
+    fun optionsBoundAgainShowEachChipOnce() {
+        openSearch()
+        main.findViewById<RecyclerView>(R.id.rv_search_options)!!.adapter!!.notifyDataSetChanged()
+        waitUntil { true }
+
+        assertEquals(1, main.findViewById<RecyclerView>(R.id.rv_search_options)!!.descendants.count { it is Chip && it.text == "Brazil" })
+    }
+
+    @Test
+    fun boliviaAndBonaireChipsNameTheirCountries() {
+        val folder = createTempDirectory().toFile()
+        folder.resolve("ra7-catalogue.json").writeText(
+            """{"code": 1, "radios": [
+               {"id": 1, "name": "Radio Illimani", "city": "La Paz", "url": "{base}/stream/1", "src": "{base}/img/1.png", "country": "bo", "letter": "r", "language": "es"},
+               {"id": 2, "name": "Radio Kralendijk", "city": "Kralendijk", "url": "{base}/stream/2", "src": "{base}/img/2.png", "country": "bq", "letter": "r", "language": "es"}]}"""
+        )
+        pointCatalogueAt(StandInServer(folder))
+        main = startMainScreen()
+        waitUntil { stations.adapter!!.itemCount == 2 }
+        openSearch()
+
+        val labels = main.findViewById<RecyclerView>(R.id.rv_search_options)!!.descendants
+            .filterIsInstance<Chip>().map { it.text.toString() }.toList()
+        assertTrue(labels.containsAll(listOf("Bolivia", "Bonaire")))
+        assertFalse("France" in labels)
     }
 
     @Test

@@ -116,6 +116,7 @@ class RadioDetailFragment : BaseFragment() {
                     // the service is not paused.
                     if (isPlaying) {
                         playingFromList = true
+                        serviceRadio = radioPlaying
                         validateNewPlay()
                     }
                 }

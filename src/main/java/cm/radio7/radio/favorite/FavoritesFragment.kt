@@ -92,7 +92,7 @@ class FavoritesFragment : DaggerFragment() {
             layoutManager = GridLayoutManager(requireContext(), spanCount)
             // The spacing is 3dp converted to pixels, e.g. 6 px at density 2.0, with edge spacing
             // included.
-            addItemDecoration(GridSpacingItemDecoration(2, dpToPx(), includeEdge))
+            addItemDecoration(GridSpacingItemDecoration(spanCount, dpToPx(), includeEdge))
             itemAnimator = DefaultItemAnimator()
             adapter = contentAdapter
         }

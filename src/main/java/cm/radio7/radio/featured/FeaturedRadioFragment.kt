@@ -69,7 +69,7 @@ class FeaturedRadioFragment : DaggerFragment() {
 
         val columnsMenu = resources.getInteger(R.integer.columnsMenu)
         binding.genericRecyclerView.layoutManager = GridLayoutManager(requireContext(), columnsMenu)
-        binding.genericRecyclerView.addItemDecoration(GridSpacingItemDecoration(2, dpToPx(), true))
+        binding.genericRecyclerView.addItemDecoration(GridSpacingItemDecoration(columnsMenu, dpToPx(), true))
         binding.genericRecyclerView.itemAnimator = DefaultItemAnimator()
         binding.genericRecyclerView.adapter = contentAdapter
 
@@ -81,6 +81,7 @@ class FeaturedRadioFragment : DaggerFragment() {
 
     private fun validateRadios(radios: Set<RadioDataEntity>) {
         hideProgress()
+        contentAdapter.clear()
 
         if (radios.isNotEmpty()) {
             radios.forEach {

@@ -44,6 +44,7 @@ class SearchOptionItem(
      */
     private fun setOptions(options: HashSet<Pair<String, Int>>) {
         var isChipSelected = false
+        view.chipGroupOptions.removeAllViews()
         options.forEach { (key, value) ->
             val chip = getChip(key, context.getString(value))
             // With no preselected value, each chip keeps the selected state it was inflated with;

@@ -14,7 +14,7 @@ enum class RadioCountry(
     AB("ab", R.string.ab),
     AR("ar", R.string.ar),
     AU("au", R.string.au),
-    BO("bo", R.string.fr),
+    BO("bo", R.string.bo),
     BR("br", R.string.br),
     CA("ca", R.string.ca),
     CL("cl", R.string.cl),
@@ -44,7 +44,7 @@ enum class RadioCountry(
     VE("ve", R.string.ve),
     ANT("ant", R.string.ant),
     BHS("bt", R.string.bt),
-    BQ("bt", R.string.bq),
+    BQ("bq", R.string.bq),
     /**
      * A resource id of 0 is not a valid string, so callers must handle UNKNOWN before resolving
      * the label.

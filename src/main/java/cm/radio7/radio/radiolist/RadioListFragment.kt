@@ -118,7 +118,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
 
         with(binding.recyclerView) {
             this.layoutManager = layoutManager
-            addItemDecoration(GridSpacingItemDecoration(2, dpToPx(), true))
+            addItemDecoration(GridSpacingItemDecoration(columnsMenu, dpToPx(), true))
             itemAnimator = DefaultItemAnimator()
             adapter = radiosAdapter
         }
@@ -148,7 +148,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
             } else {
                 // Held so the cancel button and the reward callback can reach the pending radio.
                 newFavorite = radio
-                showAdDialog(true, radio)
+                showAdDialog(true, null)
             }
         } else {
 
@@ -178,6 +178,8 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
     private var newFavorite: cm.radio7.radio.model.RadioDataEntity? = null
 
     private var mRewardedAd: RewardedAd? = null
+
+    private var titleAnimator: ValueAnimator? = null
 
     private fun createAndLoadRewardedAd() {
         val adRequest = AdRequest.Builder().build()
@@ -242,6 +244,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         newFavorite?.copy(isFavorite = false)?.let {
             radiosAdapter?.updateFavoriteUi(it)
         }
+        newFavorite = null
     }
 
 
@@ -252,11 +255,13 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
             mRewardedAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     Timber.tag(TAG).i("Ad was dismissed.")
+                    mRewardedAd = null
                     createAndLoadRewardedAd()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Timber.tag(TAG).i("Ad failed to show.")
+                    mRewardedAd = null
                     createAndLoadRewardedAd()
                 }
 
@@ -296,6 +301,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         // clear() rather than dispose() keeps the injected container usable when the view is
         // created again. It runs before the binding is dropped, so no event reaches a dead view.
         disposables.clear()
+        titleAnimator?.cancel()
         super.onDestroyView()
         _binding = null
     }
@@ -431,6 +437,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
                         translationX - width
                 }
                 animator.start()
+                titleAnimator = animator
             }
 
         } catch (e: Exception) {

@@ -88,6 +88,11 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
             activeIntent.action?.also { action ->
                 when (action) {
                     "action.pause" -> {
+                        // Detached first, as in stopService, so no notification stays on the
+                        // released player.
+                        if (::playerNotificationManager.isInitialized) {
+                            playerNotificationManager.setPlayer(null)
+                        }
                         pausePlaying()
                         // Returning here skips the station extra, so a pause intent never restarts
                         // playback.
