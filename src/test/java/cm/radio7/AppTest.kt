@@ -57,7 +57,7 @@ abstract class AppTest {
 
     fun pointCatalogueAt(server: StandInServer) {
         System.setProperty(StandInServer.BASE_URL_PROPERTY, server.baseUrl + "/")
-        RestClient::class.java.getDeclaredField("gitHubRetrofit").apply { isAccessible = true }.set(RestClient, null)
+        RestClient::class.java.getDeclaredField("catalogueRetrofit").apply { isAccessible = true }.set(RestClient, null)
     }
 
     fun setOnline(online: Boolean) {

@@ -10,18 +10,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RestClient {
 
-    private const val BASE_URL_VIDEOS = "https://docs.google.com/"
-    private const val BASE_GITHUB_URL_VIDEOS =
+    private const val BASE_URL = "https://docs.google.com/"
+    private const val BASE_GITHUB_URL =
         "https://raw.githubusercontent.com/radio-user/"
     /**
      * Built on first access and then reused.
      */
-    private var gitHubRetrofit: Retrofit? = null
+    private var catalogueRetrofit: Retrofit? = null
 
     /**
-     * Each read builds a fresh client; githubClient reads it only once because of its cache.
+     * Each read builds a fresh client; catalogueClient reads it only once because of its cache.
      */
-    private val logger: OkHttpClient
+    private val httpClient: OkHttpClient
         get() {
 
             // The interceptor is configured but not attached to the client
@@ -36,18 +36,18 @@ object RestClient {
                 .build()
         }
 
-    val githubClient: Retrofit
+    val catalogueClient: Retrofit
         get() {
 
-            if (gitHubRetrofit == null) {
+            if (catalogueRetrofit == null) {
                 // Gson converts response bodies into the declared model types.
-                gitHubRetrofit = Retrofit.Builder()
-                    .baseUrl(System.getProperty("radio7.catalogue.url") ?: BASE_URL_VIDEOS)
+                catalogueRetrofit = Retrofit.Builder()
+                    .baseUrl(System.getProperty("radio7.catalogue.url") ?: BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
-                    .client(logger)
+                    .client(httpClient)
                     .build()
             }
 
-            return gitHubRetrofit!!
+            return catalogueRetrofit!!
         }
 }

@@ -106,7 +106,7 @@ class SearchAndroidView(inflater: LayoutInflater,
             options = languageData,
             selectedOption = "${previousSearch?.selectedLanguage}",
             itemColor = R.color.catalog_chip_background_blue_color,
-            languageListener = { language, checked ->
+            optionListener = { language, checked ->
                 this@SearchAndroidView.viewBindings.etSearchInput.hideKeyboard()
                 this@SearchAndroidView.languageSetIfChecked(language, checked)
             },
@@ -125,7 +125,7 @@ class SearchAndroidView(inflater: LayoutInflater,
             options = countryData,
             selectedOption = "${previousSearch?.selectedCountry}",
             itemColor = R.color.catalog_chip_background_blue_color,
-            languageListener = { country, checked ->
+            optionListener = { country, checked ->
                 this@SearchAndroidView.viewBindings.etSearchInput.hideKeyboard()
                 countrySetIfChecked(country, checked)
             },
@@ -142,9 +142,9 @@ class SearchAndroidView(inflater: LayoutInflater,
             options = letterData,
             selectedOption = "${previousSearch?.selectedLetters}",
             itemColor = R.color.catalog_chip_background_blue_color,
-            languageListener = { letter, chekced ->
+            optionListener = { letter, checked ->
                 this@SearchAndroidView.viewBindings.etSearchInput.hideKeyboard()
-                letterSetIfChecked(letter, chekced)
+                letterSetIfChecked(letter, checked)
             },
             resetFilterListener = {
                 toggleSubmitEnabledState(true)

@@ -9,7 +9,7 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
 class SearchCountryHolder(
-    private val video:RadioDataEntity,
+    private val radio: RadioDataEntity,
     private val onClickListener: ((RadioDataEntity) -> Unit)
 ) : Item() {
 
@@ -23,17 +23,17 @@ class SearchCountryHolder(
         // different recycled holders.
         mContext = viewHolder.root.context
         view = ItemMultimediaBinding.bind(viewHolder.root)
-        view.tvMultimediaTitle.text = video.name
+        view.tvMultimediaTitle.text = radio.name
 
-        view.tvMultimediaAuthor.text = video.name
+        view.tvMultimediaAuthor.text = radio.name
         Glide.with(mContext)
-                .load(video.src)
+                .load(radio.src)
                 .into(view.ivMultimediaCover)
 
         // The listener is set again on each bind, so a click reports this item's entity, not one
         // previously bound to the view.
         view.cvMultimediaContainer.setOnClickListener {
-            onClickListener(video)
+            onClickListener(radio)
         }
     }
 }

@@ -21,7 +21,7 @@ class SearchOptionItem(
     private val options: HashSet<Pair<String, Int>>,
     private val selectedOption: String = "",
     private val itemColor: Int = R.color.catalog_chip_background_blue_color,
-    private val languageListener: (key: String, isChecked: Boolean) -> Unit,
+    private val optionListener: (key: String, isChecked: Boolean) -> Unit,
     private val resetFilterListener: () -> Unit,
 ) : Item() {
 
@@ -48,7 +48,7 @@ class SearchOptionItem(
         options.forEach { (key, value) ->
             val chip = getChip(key, context.getString(value))
             // With no preselected value, each chip keeps the selected state it was inflated with;
-            // otherwise only the chip whose key equals selectedValues is selected.
+            // otherwise only the chip whose key equals selectedOption is selected.
             if (selectedOption.isNotEmpty()){
                 chip.isSelected = selectedOption == key
             }
@@ -69,7 +69,7 @@ class SearchOptionItem(
         view.chipGroupOptions.clearCheck()
         // An empty key with false tells the listener that no option is chosen. Needs bind to have
         // run first, since view is lateinit.
-        languageListener.invoke("", false)
+        optionListener.invoke("", false)
     }
 
     private fun getChip(key: String, value: String): Chip {
@@ -88,10 +88,10 @@ class SearchOptionItem(
 
         chip.setOnCheckedChangeListener { button, isChipSelected ->
             if (button.isPressed) {
-                // Drops the highlight set from selectedValues so it doesn't linger beside the
+                // Drops the highlight set from selectedOption so it doesn't linger beside the
                 // newly tapped chip.
                 oldChipSelected?.isSelected = false
-                return@setOnCheckedChangeListener languageListener.invoke(key, isChipSelected)
+                return@setOnCheckedChangeListener optionListener.invoke(key, isChipSelected)
             }
         }
 

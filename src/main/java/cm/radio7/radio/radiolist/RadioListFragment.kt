@@ -161,14 +161,13 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         private const val TAG = "RA7-Main"
         private const val EMPTY_VALUE = ""
         private const val DEFAULT_RADIO_ID = 0
-        private const val ADMOB_DEFAULT_VALUE = 0
         /**
          * Kept in the companion, so these ids are shared by every instance and outlive view
          * recreation. DEFAULT_RADIO_ID (0) means no station.
          */
-        private var playedBefore = ADMOB_DEFAULT_VALUE
-        private var playNow = ADMOB_DEFAULT_VALUE
-        private const val SIX_SECONDS = 10000L
+        private var playedBefore = DEFAULT_RADIO_ID
+        private var playNow = DEFAULT_RADIO_ID
+        private const val TEN_SECONDS = 10000L
 
         fun newInstance(): RadioListFragment = RadioListFragment()
     }
@@ -284,7 +283,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
                 }
 
                 selectedRadio?.let {
-                    startPlayingVidasValidation(it)
+                    startPlayingValidation(it)
                 }
 
             }
@@ -342,7 +341,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         if (checkConnectivityWithToast()) {
             radiosViewModel.fetchRadios(id)
         } else {
-            radiosViewModel.getLocalMeditation()
+            radiosViewModel.getLocalRadios()
         }
 
     }
@@ -384,7 +383,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
             )
             // After saving, the list is reloaded from local storage, so what is shown always comes
             // from there.
-            is RadiosState.DataSaved -> radiosViewModel.getLocalMeditation()
+            is RadiosState.DataSaved -> radiosViewModel.getLocalRadios()
             is RadiosState.ShowCollection -> validateForShowCollection(
                 renderState.versionCode,
                 renderState.radios
@@ -422,7 +421,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
                 animator.repeatCount = ValueAnimator.INFINITE
                 animator.interpolator = LinearInterpolator()
                 // One scroll across the full width takes this many milliseconds.
-                animator.duration = SIX_SECONDS
+                animator.duration = TEN_SECONDS
                 animator.addUpdateListener { animation ->
                     val width =
                         binding.playingViewToolbar.tvPlayingFirst.width.toFloat()
@@ -575,7 +574,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
                     // reward resets it to 0.
                     if (RA7App.playCounter < 3) {
                         RA7App.playCounter += 1
-                        startPlayingVidasValidation(it)
+                        startPlayingValidation(it)
                     } else {
                         showAdDialog(false, it)
                     }
@@ -584,7 +583,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         }
     }
 
-    private fun startPlayingVidasValidation(selectedRadio: cm.radio7.radio.model.RadioDataEntity?) {
+    private fun startPlayingValidation(selectedRadio: cm.radio7.radio.model.RadioDataEntity?) {
         selectedRadio?.let {
             showProgress()
             // Pauses the service and clears both play icons before switching, so at most one
@@ -666,11 +665,11 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
     }
 
     private fun validateStop() {
-        radiosAdapter?.let { radio ->
-            radio.setPause(playedBefore)
+        radiosAdapter?.let { adapter ->
+            adapter.setPause(playedBefore)
             if (!isPlaying) {
                 with(binding.playingViewToolbar) { root.visibility = View.INVISIBLE }
-                radio.setPause(playNow)
+                adapter.setPause(playNow)
             }
         }
 

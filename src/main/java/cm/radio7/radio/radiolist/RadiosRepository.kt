@@ -13,24 +13,24 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class RadiosRepository @Inject constructor(private val radioDado: RadioDao, private val favoriteDao: FavoriteDao, private val featuredDao: FeaturedDao) {
+class RadiosRepository @Inject constructor(private val radioDao: RadioDao, private val favoriteDao: FavoriteDao, private val featuredDao: FeaturedDao) {
     private var apiService: RadioServices?
 
     init {
-        // Stays null when RestClient.githubClient is null; every remote fetch then yields null
+        // Stays null when RestClient.catalogueClient is null; every remote fetch then yields null
         // instead of throwing.
-        apiService = RestClient.githubClient?.create(RadioServices::class.java)
+        apiService = RestClient.catalogueClient?.create(RadioServices::class.java)
     }
 
     suspend fun getLocalRadioList(): RadioCollectionEntity? {
-        return radioDado?.getCollections()
+        return radioDao?.getCollections()
     }
 
     suspend fun insert(collection: RadioCollectionEntity) {
-        radioDado?.insertRadiosLocal(collection)
+        radioDao?.insertRadiosLocal(collection)
     }
     suspend fun deleteAll() {
-        radioDado?.deleteAll()
+        radioDao?.deleteAll()
     }
 
     suspend fun insertFavorite(favorite: RadioDataEntity) {

@@ -103,17 +103,17 @@ class RadiosViewModel @Inject constructor(
         }
     }
 
-    fun getLocalMeditation() {
+    fun getLocalRadios() {
         states.value = ScreenState.Loading
         viewModelScope.launch {
             // No local collection, or one without radios, asks the caller to fetch and save
             // instead.
-            val meditationCollection = repository.getLocalRadioList()
-            if (meditationCollection != null && meditationCollection.radios != null) {
+            val radioCollection = repository.getLocalRadioList()
+            if (radioCollection != null && radioCollection.radios != null) {
                 // Runs before rendering so allRadios and the country, language and letter sets
                 // match what is shown.
-                updateList(meditationCollection.radios!!)
-                states.value = ScreenState.Render(RadiosState.ShowCollection(meditationCollection.radios!!, meditationCollection.code))
+                updateList(radioCollection.radios!!)
+                states.value = ScreenState.Render(RadiosState.ShowCollection(radioCollection.radios!!, radioCollection.code))
             }
             else
                 states.value = ScreenState.Render(RadiosState.FetchAndSave)

@@ -32,18 +32,18 @@ object RadioTypeConverter {
 
 
     @TypeConverter
-    fun radioFavoriteToString(data: String?): RadioDataEntity? {
+    fun stringToRadioFavorite(data: String?): RadioDataEntity? {
         // A null column yields a default entity, not null.
         if (data == null) {
             return RadioDataEntity()
         }
 
-        val listType = object : TypeToken<RadioDataEntity>() {}.type
-        return gson.fromJson(data, listType)
+        val radioType = object : TypeToken<RadioDataEntity>() {}.type
+        return gson.fromJson(data, radioType)
     }
 
     @TypeConverter
-    fun stringToRadioFavorite(someObjects: RadioDataEntity?): String? {
-        return gson.toJson(someObjects)
+    fun radioFavoriteToString(radio: RadioDataEntity?): String? {
+        return gson.toJson(radio)
     }
 }

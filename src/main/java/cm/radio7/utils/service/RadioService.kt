@@ -131,7 +131,7 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
         mPlayer = SimpleExoPlayer.Builder( this  ) .build(  )
         dataSourceFactory =
             DefaultHttpDataSourceFactory(Util.getUserAgent(this, resources.getString(R.string.app_name)))
-        mPlayer.prepare(prepareMediaStore(stationData?.url.toString()))
+        mPlayer.prepare(prepareMediaSource(stationData?.url.toString()))
         mPlayer.playWhenReady = true
 
         playerNotificationManager = PlayerNotificationManager.createWithNotificationChannel(
@@ -211,7 +211,7 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
         playerNotificationManager.setPlayer(mPlayer)
     }
 
-    private fun prepareMediaStore(url: String): MediaSource {
+    private fun prepareMediaSource(url: String): MediaSource {
         val stationUri = Uri.parse(url)
 
         // The type comes from the URL's extension: ".mpd" gives DASH, ".m3u8" gives HLS, ".ism"
