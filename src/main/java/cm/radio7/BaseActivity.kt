@@ -14,7 +14,6 @@ import cm.radio7.auxiliares.Preferences
 import cm.radio7.persistent.RA7App
 
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -137,7 +136,6 @@ open class BaseActivity : AppCompatActivity() {
         radioCity: String,
     ) {
         val bundle = Bundle()
-        val c = Calendar.getInstance()
         // Locale.US keeps the era, digits and month fields unlocalized, so logged times look the
         // same on every device.
         val simpleDateFormat = SimpleDateFormat(

@@ -11,7 +11,6 @@ import cm.radio7.auxiliares.extension.lifecycleActivity
 import cm.radio7.persistent.RA7App
 
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -56,7 +55,6 @@ open class BaseFragment : Fragment() {
         radioCity: String,
     ) {
         val bundle = Bundle()
-        val c = Calendar.getInstance()
         val simpleDateFormat = SimpleDateFormat(
             "yyyy.MM.dd G 'at' HH:mm:ss z",
             Locale.US

@@ -131,11 +131,10 @@ class FeaturedRadioFragment : DaggerFragment() {
      * For example, 3 dp at density 2.625 gives 7.875, which rounds to 8 px.
      */
     private fun dpToPx(dp: Int = 3): Int {
-        val r = resources
         val px = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
-            r.displayMetrics
+            resources.displayMetrics
         )
         return px.roundToInt()
     }

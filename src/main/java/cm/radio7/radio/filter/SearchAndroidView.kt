@@ -201,10 +201,6 @@ class SearchAndroidView(inflater: LayoutInflater,
     private val context
         get() = viewRoot.context
 
-    companion object {
-
-    }
-
     init {
         // Property initializers above run before init, so the binding and adapter already exist
         // here.

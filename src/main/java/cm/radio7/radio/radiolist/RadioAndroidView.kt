@@ -27,11 +27,11 @@ class RadioAndroidView(
 
     private fun hideProgress() {
         // INVISIBLE keeps the bar's space, so the list does not shift when it hides.
-        binding.progress.setVisibility(View.INVISIBLE)
+        binding.progress.visibility = View.INVISIBLE
     }
 
     private fun showProgress() {
-        binding.progress.setVisibility(View.VISIBLE)
+        binding.progress.visibility = View.VISIBLE
     }
 
     companion object {

@@ -18,12 +18,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 
+import cm.radio7.BaseFragment
 import cm.radio7.R
 import cm.radio7.auxiliares.ScreenState
 import cm.radio7.databinding.FragmentRadioListBinding
+import cm.radio7.interfaces.FabClick
 import cm.radio7.librerias.GridSpacingItemDecoration
 import cm.radio7.persistent.RA7App
+import cm.radio7.radio.RadiosAdapter
+import cm.radio7.radio.model.RadioCollectionEntity
 import cm.radio7.radio.model.RadioDataEntity
+import cm.radio7.utils.preferences.IUserPref
 import cm.radio7.utils.service.RadioService
 import cm.radio7.utils.service.event.RadioPlayingEvent
 import cm.radio7.utils.service.event.RadioStatus
@@ -52,7 +57,7 @@ import timber.log.Timber
  * Shows the stations in a grid and drives RadioService from taps. Three plays are free, then a
  * rewarded ad is needed, and adding a favourite beyond the first few also needs one.
  */
-class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClick {
+class RadioListFragment : BaseFragment(), FabClick {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -61,7 +66,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
     lateinit var disposables: CompositeDisposable
 
     @Inject
-    lateinit var preferences: cm.radio7.utils.preferences.IUserPref
+    lateinit var preferences: IUserPref
 
     @Inject
     lateinit var radioPlayingEvent: RadioPlayingEvent
@@ -88,7 +93,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
 
     private val vmSelected: RadioSelectedViewModel by activityViewModels { viewModelFactory }
 
-    private var radiosAdapter: cm.radio7.radio.RadiosAdapter? = null
+    private var radiosAdapter: RadiosAdapter? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,7 +117,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         createAndLoadRewardedAd()
 
         initObservers()
-        radiosAdapter = cm.radio7.radio.RadiosAdapter(requireContext(), this)
+        radiosAdapter = RadiosAdapter(requireContext(), this)
         val columnsMenu = resources.getInteger(R.integer.columnsMenu)
         val layoutManager = GridLayoutManager(requireContext(), columnsMenu)
 
@@ -133,12 +138,12 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
 
     }
 
-    override fun onClickListener(radio: cm.radio7.radio.model.RadioDataEntity, position: Int) {
+    override fun onClickListener(radio: RadioDataEntity, position: Int) {
         validateAllRadioStatus(radio)
 
     }
 
-    override fun onFavoriteClickListener(radio: cm.radio7.radio.model.RadioDataEntity) {
+    override fun onFavoriteClickListener(radio: RadioDataEntity) {
         if (radio.isFavorite) {
             // isFavorite is the requested new state. Removing is always free, and adding is free
             // while the list holds fewer than 2, so the third and later additions go through the
@@ -172,9 +177,9 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         fun newInstance(): RadioListFragment = RadioListFragment()
     }
 
-    private var station: cm.radio7.radio.model.RadioDataEntity? = null
+    private var station: RadioDataEntity? = null
 
-    private var newFavorite: cm.radio7.radio.model.RadioDataEntity? = null
+    private var newFavorite: RadioDataEntity? = null
 
     private var mRewardedAd: RewardedAd? = null
 
@@ -200,7 +205,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
 
     private fun showAdDialog(
         isFavorite: Boolean,
-        selectedRadio: cm.radio7.radio.model.RadioDataEntity?
+        selectedRadio: RadioDataEntity?
     ) {
 
         val title: String
@@ -320,7 +325,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
 
     private fun validateVersion(
         versionCode: Int,
-        radios: cm.radio7.radio.model.RadioCollectionEntity
+        radios: RadioCollectionEntity
     ) {
         // Read the stored version before overwriting it. On a mismatch the local data is deleted
         // instead of inserting, and insert happens only when both versions are equal.
@@ -458,7 +463,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         }
     }
 
-    private fun showAllRadios(radios: List<cm.radio7.radio.model.RadioDataEntity>) {
+    private fun showAllRadios(radios: List<RadioDataEntity>) {
         with(binding) {
             errorContainer.visibility = View.INVISIBLE
             recyclerView.visibility = View.VISIBLE
@@ -482,7 +487,6 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
      * Converts using the screen density, for example 3 dp at density 2.0 gives 6 px.
      */
     private fun dpToPx(dp: Int = 3): Int {
-        val resources = resources
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics
         ).roundToInt()
@@ -495,7 +499,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
 
     private fun validateForShowCollection(
         versionCode: Int,
-        radios: List<cm.radio7.radio.model.RadioDataEntity>
+        radios: List<RadioDataEntity>
     ) {
         // An empty collection means nothing is stored yet, so the list is fetched.
         if (radios.isNotEmpty()) {
@@ -505,7 +509,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         }
     }
 
-    private fun showCollections(radios: List<cm.radio7.radio.model.RadioDataEntity>?) {
+    private fun showCollections(radios: List<RadioDataEntity>?) {
         // A null list triggers a fetch, while an empty list only skips hiding the no-internet
         // view.
         if (radios != null) {
@@ -558,7 +562,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         }
     }
 
-    private fun validateAllRadioStatus(radioSelected: cm.radio7.radio.model.RadioDataEntity?) {
+    private fun validateAllRadioStatus(radioSelected: RadioDataEntity?) {
         radioSelected?.let {
             // Needs both the adapter's flag and a Play report from the service. Otherwise the tap
             // is treated as a new start.
@@ -583,7 +587,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         }
     }
 
-    private fun startPlayingValidation(selectedRadio: cm.radio7.radio.model.RadioDataEntity?) {
+    private fun startPlayingValidation(selectedRadio: RadioDataEntity?) {
         selectedRadio?.let {
             showProgress()
             // Pauses the service and clears both play icons before switching, so at most one
@@ -609,7 +613,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         }
     }
 
-    private fun updateCurrentRadio(radio: cm.radio7.radio.model.RadioDataEntity) {
+    private fun updateCurrentRadio(radio: RadioDataEntity) {
         station = radio
         radioSelectedEvent(radio.name, radio.city)
         updateTitle(station?.name ?: EMPTY_VALUE)
@@ -647,7 +651,7 @@ class RadioListFragment : cm.radio7.BaseFragment(), cm.radio7.interfaces.FabClic
         }
     }
 
-    private fun stopOthersAndPlay(stationDataEntity: cm.radio7.radio.model.RadioDataEntity) {
+    private fun stopOthersAndPlay(stationDataEntity: RadioDataEntity) {
         radiosAdapter?.setPause(playNow)
         radiosAdapter?.setPause(playedBefore)
         updateCurrentRadio(stationDataEntity)

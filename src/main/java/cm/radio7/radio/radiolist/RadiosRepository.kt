@@ -17,39 +17,37 @@ class RadiosRepository @Inject constructor(private val radioDao: RadioDao, priva
     private var apiService: RadioServices?
 
     init {
-        // Stays null when RestClient.catalogueClient is null; every remote fetch then yields null
-        // instead of throwing.
-        apiService = RestClient.catalogueClient?.create(RadioServices::class.java)
+        apiService = RestClient.catalogueClient.create(RadioServices::class.java)
     }
 
     suspend fun getLocalRadioList(): RadioCollectionEntity? {
-        return radioDao?.getCollections()
+        return radioDao.getCollections()
     }
 
     suspend fun insert(collection: RadioCollectionEntity) {
-        radioDao?.insertRadiosLocal(collection)
+        radioDao.insertRadiosLocal(collection)
     }
     suspend fun deleteAll() {
-        radioDao?.deleteAll()
+        radioDao.deleteAll()
     }
 
     suspend fun insertFavorite(favorite: RadioDataEntity) {
-        favoriteDao?.insertFavorite(favorite)
+        favoriteDao.insertFavorite(favorite)
     }
 
     suspend fun getAllFavorites(): List<RadioDataEntity>? {
-        return favoriteDao?.getAllFavorites()
+        return favoriteDao.getAllFavorites()
     }
 
     /**
      * Taking a Set means entries equal under RadioDataEntity equality reach the DAO once.
      */
     suspend fun insertFeatured(favorites: Set<RadioDataEntity>) {
-        featuredDao?.insertFeaturedList(favorites)
+        featuredDao.insertFeaturedList(favorites)
     }
 
     suspend fun getAllFeatured(): List<RadioDataEntity>? {
-        return featuredDao?.getAllFeatured()
+        return featuredDao.getAllFeatured()
     }
 
     /**
@@ -58,7 +56,7 @@ class RadiosRepository @Inject constructor(private val radioDao: RadioDao, priva
      */
     suspend fun getRadioList(id: String): Response<RadioCollectionEntity>? {
         return try {
-            return apiService?.getInfo2(id)
+            apiService?.getInfo2(id)
         } catch (e: Exception) {
             Timber.log(Log.ERROR, "Fetch Radios", "-> $e")
             null

@@ -127,8 +127,8 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
         isRunning = true
         // A no-argument Handler binds to the calling thread's looper; onStartCommand runs on the
         // main thread, so media source events are posted there.
-        mainHandler = Handler(  )
-        mPlayer = SimpleExoPlayer.Builder( this  ) .build(  )
+        mainHandler = Handler()
+        mPlayer = SimpleExoPlayer.Builder(this).build()
         dataSourceFactory =
             DefaultHttpDataSourceFactory(Util.getUserAgent(this, resources.getString(R.string.app_name)))
         mPlayer.prepare(prepareMediaSource(stationData?.url.toString()))
