@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import cm.radio7.BaseFragment
 import cm.radio7.R
 import cm.radio7.databinding.FragmentRadioDetailBinding
+import cm.radio7.radio.Constants
 import cm.radio7.radio.model.RadioDataEntity
 import cm.radio7.radio.radiolist.RadioSelectedViewModel
 import cm.radio7.utils.service.RadioService
@@ -144,7 +145,7 @@ class RadioDetailFragment : BaseFragment() {
         hideProgress()
 
         val stopIntent = Intent(requireActivity(), RadioService::class.java).apply {
-            action = "action.stop"
+            action = Constants.STOP_ACTION
         }
         requireContext().stopService(stopIntent)
     }
@@ -161,7 +162,7 @@ class RadioDetailFragment : BaseFragment() {
                 vmSelected.selectedDetail = radioItem
                 showProgress()
                 val intent = Intent(requireActivity(), RadioService::class.java)
-                intent.putExtra("current.radio", radioItem)
+                intent.putExtra(Constants.CURRENT_RADIO, radioItem)
                 // Started as a foreground service so it can keep running in the background on
                 // newer Android versions.
                 ContextCompat.startForegroundService(requireContext(), intent)

@@ -25,6 +25,7 @@ import cm.radio7.databinding.FragmentRadioListBinding
 import cm.radio7.interfaces.FabClick
 import cm.radio7.librerias.GridSpacingItemDecoration
 import cm.radio7.persistent.RA7App
+import cm.radio7.radio.Constants
 import cm.radio7.radio.RadiosAdapter
 import cm.radio7.radio.model.RadioCollectionEntity
 import cm.radio7.radio.model.RadioDataEntity
@@ -148,7 +149,7 @@ class RadioListFragment : BaseFragment(), FabClick {
             // isFavorite is the requested new state. Removing is always free, and adding is free
             // while the list holds fewer than 2, so the third and later additions go through the
             // ad dialog.
-            if (radiosViewModel.getFavoriteListSize() < 2) {
+            if (radiosViewModel.getFavoriteListSize() < Constants.DEFAULT_FAVORITE_AMOUNT) {
                 radiosViewModel.updateFavorite(radio)
             } else {
                 // Held so the cancel button and the reward callback can reach the pending radio.
@@ -188,7 +189,7 @@ class RadioListFragment : BaseFragment(), FabClick {
     private fun createAndLoadRewardedAd() {
         val adRequest = AdRequest.Builder().build()
         RewardedAd.load(requireContext(),
-            "ca-app-pub-0000000000000000/0000000000",
+            Constants.PLAY_MORE_ADMOB_ID,
             adRequest,
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -531,7 +532,7 @@ class RadioListFragment : BaseFragment(), FabClick {
         hideProgress()
         val intentToRadioService = Intent(requireActivity(), RadioService::class.java)
         // Pause and stop both end the service through stopService. Only the action string differs.
-        intentToRadioService.action = "action.pause"
+        intentToRadioService.action = Constants.PAUSE_ACTION
         requireContext().stopService(intentToRadioService)
     }
 
@@ -541,7 +542,7 @@ class RadioListFragment : BaseFragment(), FabClick {
     private fun stopRadioStation() {
         hideProgress()
         val intentToRadioService = Intent(requireActivity(), RadioService::class.java)
-        intentToRadioService.action = "action.stop"
+        intentToRadioService.action = Constants.STOP_ACTION
         requireContext().stopService(intentToRadioService)
     }
 
@@ -556,7 +557,7 @@ class RadioListFragment : BaseFragment(), FabClick {
                 startProcessing = true
                 showProgress()
                 val intentToRadioService = Intent(requireActivity(), RadioService::class.java)
-                intentToRadioService.putExtra("current.radio", station)
+                intentToRadioService.putExtra(Constants.CURRENT_RADIO, station)
                 ContextCompat.startForegroundService(requireContext(), intentToRadioService)
             }
         }
@@ -576,7 +577,7 @@ class RadioListFragment : BaseFragment(), FabClick {
                     // RA7App.playCounter is app-wide. Counts 0, 1 and 2 start playback and bump
                     // it, and the fourth tap opens the ad dialog instead. Earning a playback
                     // reward resets it to 0.
-                    if (RA7App.playCounter < 3) {
+                    if (RA7App.playCounter < Constants.MAX_ADMOB_RADIO) {
                         RA7App.playCounter += 1
                         startPlayingValidation(it)
                     } else {

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 
 import cm.radio7.R
 import cm.radio7.RadioMainActivity
+import cm.radio7.radio.Constants
 import cm.radio7.radio.model.RadioDataEntity
 import cm.radio7.utils.service.event.RadioPlayingEvent
 import cm.radio7.utils.service.event.RadioStatus
@@ -87,7 +88,7 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
         intent?.also { activeIntent ->
             activeIntent.action?.also { action ->
                 when (action) {
-                    "action.pause" -> {
+                    Constants.PAUSE_ACTION -> {
                         // Detached first, as in stopService, so no notification stays on the
                         // released player.
                         if (::playerNotificationManager.isInitialized) {
@@ -98,7 +99,7 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
                         // playback.
                         return START_STICKY // Nous n'avons pas besoin de traiter les données plus loin 
                     }
-                    "action.stop" -> {
+                    Constants.STOP_ACTION -> {
                         stopService()
                         return START_STICKY
                     }
@@ -107,7 +108,7 @@ class RadioService : Service(), Player.EventListener, MetadataOutput, AudioRende
             // Playback starts only for an intent carrying "current.radio" with a non-null url. An
             // intent without it, including the null intent a START_STICKY restart delivers, leaves
             // playback untouched.
-            intent.getParcelableExtra<RadioDataEntity>("current.radio")?.also {
+            intent.getParcelableExtra<RadioDataEntity>(Constants.CURRENT_RADIO)?.also {
                 stationData = it
                 if (stationData != null && stationData!!.url != null) {
                     startRadio()
