@@ -140,8 +140,8 @@ class FeaturedRadioFragment : DaggerFragment() {
     }
 
 
-    private fun onChanged(it: ScreenState<RadiosState>?) {
-        it?.let { state ->
+    private fun onChanged(screenState: ScreenState<RadiosState>?) {
+        screenState?.let { state ->
             when (state) {
                 is ScreenState.Render -> updateUI(state.renderState)
                 ScreenState.Loading -> showProgress()
